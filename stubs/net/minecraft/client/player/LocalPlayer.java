@@ -1,0 +1,9 @@
+// Stand-in (stubs/): not the game's code; only what GalteRex calls, written from its calls.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level level, String name) { super(level, name); }
+}

@@ -1,0 +1,8 @@
+// Stand-in (stubs/): not the game's code; only what GalteRex calls, written from its calls.
+package net.minecraft.client.renderer;
+
+public class GameRenderer {
+    private static final ShaderInstance POSITION_COLOR = new ShaderInstance("position_color");
+
+    public static ShaderInstance getPositionColorShader() { return POSITION_COLOR; }
+}

@@ -1,0 +1,10 @@
+// Stand-in (stubs/): not the game's code; only what GalteRex calls, written from its calls.
+package net.minecraft.client.renderer;
+
+public interface MultiBufferSource {
+    class BufferSource implements MultiBufferSource {
+        public int batchesEnded;
+
+        public void endBatch() { batchesEnded++; }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in (stubs/): not the game's code; only what GalteRex calls, written from its calls.
+package net.minecraft.client.renderer.culling;
+
+public class Frustum {
+}

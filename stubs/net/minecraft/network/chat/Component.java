@@ -1,0 +1,12 @@
+// Stand-in (stubs/): not the game's code; only what GalteRex calls, written from its calls.
+package net.minecraft.network.chat;
+
+public final class Component {
+    private final String text;
+
+    private Component(String text) { this.text = text; }
+
+    public static Component literal(String text) { return new Component(text); }
+
+    public String getString() { return text; }
+}

@@ -1,0 +1,15 @@
+// Stand-in (stubs/): not NeoForge's code; only what GalteRex calls, written from its calls.
+package net.neoforged.fml;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+/** Keeps the configs a mod registers. */
+public class ModContainer {
+    public final Map<ModConfig.Type, ModConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+}

@@ -20,6 +20,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.client.event.RenderFrameEvent;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.RenderLevelStageEvent;
 import net.neoforged.neoforge.client.event.ViewportEvent;
@@ -36,7 +37,7 @@ public class Minecraft {
 
     public LocalPlayer player;
     public ClientLevel level;
-    public final Options options = new Options();
+    public Options options = new Options();
     public Screen screen;
     public HitResult hitResult;
     public final Gui gui = new Gui();
@@ -70,10 +71,11 @@ public class Minecraft {
         NeoForge.EVENT_BUS.post(new InputEvent.Key(key, action));
     }
 
-    /** One frame: the view, the level's stages, the HUD, then the open screen. Returns what was drawn on the GUI. */
+    /** One frame: its start, the view, the level's stages, the HUD, then the open screen. Returns what was drawn on the GUI. */
     public GuiGraphics renderFrame(float partialTick) {
         IEventBus bus = NeoForge.EVENT_BUS;
         DeltaTracker delta = new DeltaTracker(partialTick);
+        bus.post(new RenderFrameEvent.Pre(delta));
         fov = bus.post(new ViewportEvent.ComputeFov(70.0)).getFOV();
         float far = options.renderDistance().get() * 16f;
         ViewportEvent.RenderFog fog = bus.post(new ViewportEvent.RenderFog(far));

@@ -4,6 +4,7 @@ import com.galterex.config.AVConfig;
 import com.mojang.blaze3d.vertex.BufferUploader;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.Options;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -35,6 +36,7 @@ public final class Host {
     /** Every option at its default, no screen, and a new level holding only the player, at the origin looking south. */
     public static LocalPlayer world() {
         for (ModConfigSpec.ConfigValue<?> v : AVConfig.SPEC.getValues().values()) reset(v);
+        MC.options = new Options();
         MC.screen = null;
         MC.hitResult = null;
         MC.level = new ClientLevel();
@@ -42,6 +44,20 @@ public final class Host {
         MC.level.addEntity(MC.player);
         BufferUploader.DRAWN.clear();
         return MC.player;
+    }
+
+    /** Renders frames, and a tick every fifth, for the given milliseconds at about 100 frames a second. */
+    public static void run(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        for (int i = 0; System.currentTimeMillis() < end; i++) {
+            MC.renderFrame(1f);
+            if (i % 5 == 0) MC.tick();
+            Thread.sleep(10);
+        }
+    }
+
+    public static void ticks(int n) {
+        for (int i = 0; i < n; i++) MC.tick();
     }
 
     private static <T> void reset(ModConfigSpec.ConfigValue<T> v) { v.set(v.getDefault()); }

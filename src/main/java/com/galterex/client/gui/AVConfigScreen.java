@@ -105,8 +105,6 @@ public class AVConfigScreen extends Screen {
                 y=bool(cx,y,"menu_anim","Menu Animations",AVConfig.MENU_ANIMATIONS);
             }
             case 5->{
-            }
-            default->{
                 y=bool(cx,y,"item_phys","Item Physics",AVConfig.ITEM_PHYSICS);
                 y=bool(cx,y,"item_flat","Flat On Ground",AVConfig.ITEM_FLAT_ON_GROUND);
             }

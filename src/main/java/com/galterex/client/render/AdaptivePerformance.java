@@ -9,6 +9,7 @@ import net.minecraft.client.Options;
 import net.minecraft.client.ParticleStatus;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RenderFrameEvent;
 
 /**
  * AdaptivePerformance adjusts graphics automatically based on the FPS reported by OptimizationCore.
@@ -27,10 +28,14 @@ public class AdaptivePerformance {
     private static int originalSD = -1;
     private static boolean forced = false;
 
+    /** OptimizationCore counts frames, so it ticks once per rendered frame. */
+    @SubscribeEvent
+    public void onRenderFrame(RenderFrameEvent.Pre event) {
+        OptimizationCore.tick();
+    }
+
     @SubscribeEvent
     public void onClientTick(ClientTickEvent.Post event) {
-        OptimizationCore.tick();
-
         if (!AVConfig.ADAPTIVE_PERF.get()) {
             restore();
             return;

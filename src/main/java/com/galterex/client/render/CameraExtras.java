@@ -52,6 +52,8 @@ public class CameraExtras {
         if (!AVConfig.FOG_TWEAK.get()) return;
         float f = AVConfig.FOG_DISTANCE_FACTOR.get().floatValue();
         event.scaleFarPlaneDistance(f);
+        // NeoForge applies a fog change only from a cancelled event.
+        event.setCanceled(true);
     }
 
     @SubscribeEvent

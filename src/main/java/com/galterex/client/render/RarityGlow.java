@@ -3,6 +3,7 @@ package com.galterex.client.render;
 import com.galterex.config.AVConfig;
 
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.Rarity;
@@ -67,5 +68,17 @@ public class RarityGlow {
 
     @SubscribeEvent
     public void onTooltip(RenderTooltipEvent.Pre event) {
+        int color = colorFor(event.getItemStack());
+        if (color == 0) return;
+        // The tooltip's size as the game sums it: the widest line, and the heights less 2 for a
+        // single line. The default positioner puts the box 12 right of and 12 above the mouse.
+        int w = 0, h = event.getComponents().size() == 1 ? -2 : 0;
+        for (ClientTooltipComponent c : event.getComponents()) {
+            w = Math.max(w, c.getWidth(event.getFont()));
+            h += c.getHeight();
+        }
+        // Just outside the game's 4-pixel frame, so the frame drawn after does not cover it.
+        int pad = 4 + Math.max(1, AVConfig.GLOW_THICKNESS.get());
+        drawOutline(event.getGraphics(), event.getX() + 12 - pad, event.getY() - 12 - pad, w + 2 * pad, h + 2 * pad, color);
     }
 }

@@ -24,5 +24,6 @@ public class SkyEnhancer {
         if (!AVConfig.ENHANCED_SKY.get()) return;
         // Scales the far fog plane by the configured factor.
         e.scaleFarPlaneDistance(AVConfig.FOG_DISTANCE_FACTOR.get().floatValue());
+        e.setCanceled(true);
     }
 }

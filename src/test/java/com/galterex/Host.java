@@ -1,10 +1,15 @@
 package com.galterex;
 
 import com.galterex.config.AVConfig;
+import com.galterex.core.optimize.OptimizationCore;
 import com.mojang.blaze3d.vertex.BufferUploader;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.Options;
+import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -58,6 +63,18 @@ public final class Host {
 
     public static void ticks(int n) {
         for (int i = 0; i < n; i++) MC.tick();
+    }
+
+    /** Sets the frame rate OptimizationCore last measured. */
+    public static void fps(int fps) throws ReflectiveOperationException {
+        Field measured = OptimizationCore.class.getDeclaredField("measuredFps");
+        measured.setAccessible(true);
+        measured.setInt(null, fps);
+    }
+
+    /** The strings the last frame drew on the GUI. */
+    public static List<String> hudTexts() {
+        return MC.renderFrame(1f).texts.stream().map(GuiGraphics.Text::text).toList();
     }
 
     private static <T> void reset(ModConfigSpec.ConfigValue<T> v) { v.set(v.getDefault()); }

@@ -20,7 +20,9 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.monster.Enemy;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -28,6 +30,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BarrelBlockEntity;
 import net.minecraft.world.level.chunk.LevelChunk;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.client.event.RenderTooltipEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.AttackEntityEvent;
@@ -112,11 +115,22 @@ class JoinedPartsTest {
     }
 
     @Test
-    void worldOverlaysDrawChunkBorders() {
+    void worldOverlaysDrawChunkBordersTrajectoriesAndFilteredItems() {
         Host.world();
         AVConfig.CHUNK_BORDERS.set(true);
+        AVConfig.TRAJECTORY.set(true);
+        AVConfig.ITEM_ESP_FILTER.set(true);
+        AbstractArrow arrow = new AbstractArrow(Host.MC.level, "arrow") {};
+        arrow.at(0, 10, 0).deltaMovement = new Vec3(1, 0, 0);
+        Host.MC.level.addEntity(arrow);
+        Host.MC.level.addEntity(new ItemEntity(Host.MC.level, new ItemStack(new Item("diamond", Rarity.COMMON), 1)));
+        Host.MC.level.addEntity(new ItemEntity(Host.MC.level, new ItemStack(Items.TORCH, 1)));
         Host.MC.renderFrame(1f);
-        assertEquals(16, onlyMesh().vertices().size());
+        // Two squares of 4 lines, 40 trajectory steps, one box of 12 edges: 2 vertices a line.
+        List<MeshData.Vertex> v = onlyMesh().vertices();
+        assertEquals(16 + 80 + 24, v.size());
+        assertEquals(0.4f, v.get(16).color[1]);
+        assertEquals(0.2f, v.get(96).color[2]);
     }
 
     @Test

@@ -68,14 +68,14 @@ public class Minecraft {
     /** A key press or release as the keyboard handler delivers it; a press reaches the key mappings only with no screen open. */
     public void keyPress(int key, int action) {
         if (action == GLFW.GLFW_RELEASE || screen == null) KeyMapping.set(key, action != GLFW.GLFW_RELEASE);
-        NeoForge.EVENT_BUS.post(new InputEvent.Key(key, action));
+        NeoForge.EVENT_BUS.post(new InputEvent.Key());
     }
 
     /** One frame: its start, the view, the level's stages, the HUD, then the open screen. Returns what was drawn on the GUI. */
     public GuiGraphics renderFrame(float partialTick) {
         IEventBus bus = NeoForge.EVENT_BUS;
         DeltaTracker delta = new DeltaTracker(partialTick);
-        bus.post(new RenderFrameEvent.Pre(delta));
+        bus.post(new RenderFrameEvent.Pre());
         fov = bus.post(new ViewportEvent.ComputeFov(70.0)).getFOV();
         float far = options.renderDistance().get() * 16f;
         ViewportEvent.RenderFog fog = bus.post(new ViewportEvent.RenderFog(far));

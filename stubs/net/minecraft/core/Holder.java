@@ -5,16 +5,11 @@ import java.util.Optional;
 
 import net.minecraft.resources.ResourceKey;
 
-/** A registry entry: its key and its value. */
+/** A registry entry, known by its key. */
 public class Holder<T> {
     private final ResourceKey<T> key;
-    private final T value;
 
-    public Holder(ResourceKey<T> key, T value) {
-        this.key = key;
-        this.value = value;
-    }
+    public Holder(ResourceKey<T> key) { this.key = key; }
 
     public Optional<ResourceKey<T>> unwrapKey() { return Optional.ofNullable(key); }
-    public T value() { return value; }
 }

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.phys.EntityHitResult;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
@@ -37,9 +36,9 @@ class HudTest {
     @Test
     void crosshairReplacesTheVanillaLayerInFourStyles() {
         Host.world();
-        assertTrue(NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(VanillaGuiLayers.CROSSHAIR, new GuiGraphics())).isCanceled());
+        assertTrue(NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(VanillaGuiLayers.CROSSHAIR)).isCanceled());
         ResourceLocation hotbar = ResourceLocation.withDefaultNamespace("hotbar");
-        assertFalse(NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(hotbar, new GuiGraphics())).isCanceled());
+        assertFalse(NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(hotbar)).isCanceled());
         // Cross, gapped cross, circle of 24 dots with a centre, dot.
         long[] fills = {2, 5, 25, 1};
         for (int style = 0; style < 4; style++) {
@@ -47,7 +46,7 @@ class HudTest {
             assertEquals(fills[style], fillsOf(Host.MC.renderFrame(1f), CROSSHAIR), "style " + style);
         }
         AVConfig.CUSTOM_CROSSHAIR.set(false);
-        assertFalse(NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(VanillaGuiLayers.CROSSHAIR, new GuiGraphics())).isCanceled());
+        assertFalse(NeoForge.EVENT_BUS.post(new RenderGuiLayerEvent.Pre(VanillaGuiLayers.CROSSHAIR)).isCanceled());
         assertEquals(0, fillsOf(Host.MC.renderFrame(1f), CROSSHAIR));
     }
 
@@ -55,7 +54,7 @@ class HudTest {
     void hudShowsCoordinatesBiomeArmourAndPotions() {
         LocalPlayer player = Host.world();
         player.at(8.5, 64, -3.5);
-        Host.MC.level.biome = new Holder<>(new ResourceKey<>(ResourceLocation.withDefaultNamespace("dark_forest")), new Biome());
+        Host.MC.level.biome = new Holder<>(new ResourceKey<>(ResourceLocation.withDefaultNamespace("dark_forest")));
         ItemStack helmet = new ItemStack(Items.TORCH, 1);
         helmet.maxDamage = 400;
         helmet.damage = 300;

@@ -3,8 +3,6 @@ package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
     class BufferSource implements MultiBufferSource {
-        public int batchesEnded;
-
-        public void endBatch() { batchesEnded++; }
+        public void endBatch() {}
     }
 }

@@ -11,6 +11,6 @@ public final class MobEffects {
     private MobEffects() {}
 
     public static Holder<MobEffect> register(String name) {
-        return new Holder<>(new ResourceKey<>(ResourceLocation.withDefaultNamespace(name)), new MobEffect());
+        return new Holder<>(new ResourceKey<>(ResourceLocation.withDefaultNamespace(name)));
     }
 }

@@ -10,7 +10,7 @@ import net.minecraft.world.level.biome.Biome;
 public class Level {
     private final boolean clientSide;
     /** One biome everywhere, as the host sets it. */
-    public Holder<Biome> biome = new Holder<>(new ResourceKey<>(ResourceLocation.withDefaultNamespace("plains")), new Biome());
+    public Holder<Biome> biome = new Holder<>(new ResourceKey<>(ResourceLocation.withDefaultNamespace("plains")));
 
     public Level(boolean clientSide) { this.clientSide = clientSide; }
 

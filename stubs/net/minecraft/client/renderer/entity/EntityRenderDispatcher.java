@@ -5,7 +5,7 @@ import org.joml.Quaternionf;
 
 /** A mixin target; it carries only what GalteRex calls and its mixin names. */
 public class EntityRenderDispatcher {
-    public final Quaternionf cameraOrientation = new Quaternionf();
+    private final Quaternionf cameraOrientation = new Quaternionf();
 
     public Quaternionf cameraOrientation() { return cameraOrientation; }
 }

@@ -5,17 +5,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class InputEvent extends Event {
-    public static class Key extends InputEvent {
-        private final int key, action;
-
-        public Key(int key, int action) {
-            this.key = key;
-            this.action = action;
-        }
-
-        public int getKey() { return key; }
-        public int getAction() { return action; }
-    }
+    public static class Key extends InputEvent {}
 
     public abstract static class MouseButton extends InputEvent {
         private final int button, action;

@@ -1,25 +1,19 @@
 // Stand-in (stubs/): not NeoForge's code; only what GalteRex calls, written from its calls.
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class RenderGuiLayerEvent extends Event {
     private final ResourceLocation name;
-    private final GuiGraphics guiGraphics;
 
-    protected RenderGuiLayerEvent(ResourceLocation name, GuiGraphics guiGraphics) {
-        this.name = name;
-        this.guiGraphics = guiGraphics;
-    }
+    protected RenderGuiLayerEvent(ResourceLocation name) { this.name = name; }
 
     public ResourceLocation getName() { return name; }
-    public GuiGraphics getGuiGraphics() { return guiGraphics; }
 
     /** Cancelled, the layer is not drawn. */
     public static class Pre extends RenderGuiLayerEvent implements ICancellableEvent {
-        public Pre(ResourceLocation name, GuiGraphics guiGraphics) { super(name, guiGraphics); }
+        public Pre(ResourceLocation name) { super(name); }
     }
 }

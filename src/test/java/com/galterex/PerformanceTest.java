@@ -11,6 +11,8 @@ import com.galterex.config.AVConfig;
 import com.galterex.core.optimize.OptimizationCore;
 import com.galterex.core.visual.VisualPhysicsCore;
 
+import java.util.List;
+
 import net.minecraft.client.CloudStatus;
 import net.minecraft.client.Options;
 import net.minecraft.client.ParticleStatus;
@@ -129,6 +131,19 @@ class PerformanceTest {
         assertEquals(ParticleStatus.ALL, opt.particles().get());
         assertEquals(CloudStatus.FANCY, opt.cloudStatus().get());
         assertTrue(opt.entityShadows().get());
+
+        // The user's own settings, changed since the last restore, are what comes back.
+        opt.renderDistance().set(10);
+        opt.particles().set(ParticleStatus.DECREASED);
+        opt.entityShadows().set(false);
+        opt.cloudStatus().set(CloudStatus.FAST);
+        Host.MC.tick();
+        Host.fps(30);
+        Host.MC.tick();
+        Host.fps(95);
+        Host.MC.tick();
+        assertEquals(List.of(10, ParticleStatus.DECREASED, false, CloudStatus.FAST),
+                List.of(opt.renderDistance().get(), opt.particles().get(), opt.entityShadows().get(), opt.cloudStatus().get()));
     }
 
     @Test

@@ -15,7 +15,7 @@ import net.neoforged.neoforge.client.event.RenderFrameEvent;
  * AdaptivePerformance adjusts graphics automatically based on the FPS reported by OptimizationCore.
  *
  * Behavior tiers driven by current FPS vs. target FPS:
- *   >= 95% of target : restore the settings captured on first run
+ *   >= 95% of target : restore the user's own settings, captured while nothing here had changed them
  *   70–95%  of target : decreased particles, optionally shadows off
  *   45–70%  of target : render distance reduced by the mild cut, minimal particles, optional sim/shadow/cloud cuts
  *   < 45%   of target : render distance reduced by the hard cut, clouds off, etc.
@@ -26,6 +26,9 @@ public class AdaptivePerformance {
 
     private static int originalRD = -1;
     private static int originalSD = -1;
+    private static ParticleStatus originalParticles;
+    private static boolean originalShadows;
+    private static CloudStatus originalClouds;
     private static boolean forced = false;
 
     /** OptimizationCore counts frames, so it ticks once per rendered frame. */
@@ -48,9 +51,12 @@ public class AdaptivePerformance {
         int fps = OptimizationCore.getFps();
         int target = AVConfig.TARGET_FPS.get();
 
-        if (originalRD < 0) {
+        if (!forced) {
             originalRD = opt.renderDistance().get();
             originalSD = opt.simulationDistance().get();
+            originalParticles = opt.particles().get();
+            originalShadows = opt.entityShadows().get();
+            originalClouds = opt.cloudStatus().get();
         }
 
         if (fps >= target * 0.95) { restore(); return; }
@@ -89,9 +95,9 @@ public class AdaptivePerformance {
         if (mc.options != null && originalRD >= 0) {
             mc.options.renderDistance().set(originalRD);
             mc.options.simulationDistance().set(originalSD);
-            mc.options.particles().set(ParticleStatus.ALL);
-            mc.options.entityShadows().set(true);
-            mc.options.cloudStatus().set(CloudStatus.FANCY);
+            mc.options.particles().set(originalParticles);
+            mc.options.entityShadows().set(originalShadows);
+            mc.options.cloudStatus().set(originalClouds);
             forced = false;
         }
     }

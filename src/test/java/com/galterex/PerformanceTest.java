@@ -144,6 +144,18 @@ class PerformanceTest {
         Host.MC.tick();
         assertEquals(List.of(10, ParticleStatus.DECREASED, false, CloudStatus.FAST),
                 List.of(opt.renderDistance().get(), opt.particles().get(), opt.entityShadows().get(), opt.cloudStatus().get()));
+
+        // A render distance, particle level or cloud setting already below a tier's is not raised.
+        opt.renderDistance().set(3);
+        opt.particles().set(ParticleStatus.MINIMAL);
+        opt.cloudStatus().set(CloudStatus.OFF);
+        Host.MC.tick();
+        for (int fps : new int[] {80, 60, 30}) {
+            Host.fps(fps);
+            Host.MC.tick();
+            assertEquals(List.of(3, ParticleStatus.MINIMAL, CloudStatus.OFF),
+                    List.of(opt.renderDistance().get(), opt.particles().get(), opt.cloudStatus().get()), "fps " + fps);
+        }
     }
 
     @Test

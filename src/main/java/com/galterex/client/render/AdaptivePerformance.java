@@ -64,7 +64,7 @@ public class AdaptivePerformance {
         if (fps >= target * 0.7) {
             forced = true;
             if (AVConfig.REDUCE_SHADOWS_UNDER_LOAD.get()) opt.entityShadows().set(false);
-            opt.particles().set(ParticleStatus.DECREASED);
+            if (originalParticles == ParticleStatus.ALL) opt.particles().set(ParticleStatus.DECREASED);
             return;
         }
 
@@ -72,17 +72,17 @@ public class AdaptivePerformance {
             forced = true;
             int cut = AVConfig.ADAPTIVE_MILD_CUT.get();
             if (AVConfig.AGGRESSIVE_ADAPTIVE.get()) cut += 1;
-            opt.renderDistance().set(Math.max(5, originalRD - cut));
+            opt.renderDistance().set(Math.min(originalRD, Math.max(5, originalRD - cut)));
             if (AVConfig.REDUCE_SIM_DIST_UNDER_LOAD.get()) opt.simulationDistance().set(Math.max(4, originalSD - 2));
             opt.particles().set(ParticleStatus.MINIMAL);
             if (AVConfig.REDUCE_SHADOWS_UNDER_LOAD.get()) opt.entityShadows().set(false);
-            if (AVConfig.REDUCE_CLOUDS_UNDER_LOAD.get()) opt.cloudStatus().set(CloudStatus.FAST);
+            if (AVConfig.REDUCE_CLOUDS_UNDER_LOAD.get() && originalClouds != CloudStatus.OFF) opt.cloudStatus().set(CloudStatus.FAST);
             return;
         }
 
         forced = true;
         int cut = AVConfig.ADAPTIVE_HARD_CUT.get();
-        opt.renderDistance().set(Math.max(4, originalRD - cut));
+        opt.renderDistance().set(Math.min(originalRD, Math.max(4, originalRD - cut)));
         if (AVConfig.REDUCE_SIM_DIST_UNDER_LOAD.get()) opt.simulationDistance().set(Math.max(4, originalSD - 4));
         opt.particles().set(ParticleStatus.MINIMAL);
         if (AVConfig.REDUCE_SHADOWS_UNDER_LOAD.get()) opt.entityShadows().set(false);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galterex.config.AVConfig;
+import com.galterex.mixin.MixinClientPacketListener;
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.BufferUploader;
 import com.mojang.blaze3d.vertex.MeshData;
@@ -15,8 +16,10 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.network.protocol.game.ClientboundExplodePacket;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Explosion;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.client.event.InputEvent;
@@ -26,6 +29,7 @@ import net.neoforged.neoforge.event.level.ExplosionEvent;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 class EffectsTest {
     static long particles(ClientLevel level, Object type) { return level.particles.stream().filter(p -> p.type().equals(type)).count(); }
@@ -85,13 +89,17 @@ class EffectsTest {
     }
 
     @Test
-    void explosionBurstsEndRodsAndSoulFire() {
+    void explosionBurstsEndRodsAndSoulFire() throws Exception {
         Host.world();
-        NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(new Explosion(new Vec3(10, 64, 10))));
+        // The server's detonation (in singleplayer, on its own thread) leaves the client's level alone.
+        NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(new Level(false), new Explosion(new Vec3(10, 64, 10))));
+        assertTrue(Host.MC.level.particles.isEmpty());
+        ClientboundExplodePacket packet = new ClientboundExplodePacket(10, 64, 10);
+        MixinTest.handler(new MixinClientPacketListener(), "galterex$explosion", packet, new CallbackInfo("handleExplosion", false));
         assertEquals(35, particles(Host.MC.level, ParticleTypes.END_ROD));
         assertEquals(12, particles(Host.MC.level, ParticleTypes.SOUL_FIRE_FLAME));
         AVConfig.EXPLOSION_EFFECTS.set(false);
-        NeoForge.EVENT_BUS.post(new ExplosionEvent.Detonate(new Explosion(new Vec3(10, 64, 10))));
+        MixinTest.handler(new MixinClientPacketListener(), "galterex$explosion", packet, new CallbackInfo("handleExplosion", false));
         assertEquals(47, Host.MC.level.particles.size());
     }
 }

@@ -9,8 +9,8 @@ import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.neoforge.event.level.ExplosionEvent;
 
 /**
- * Enhanced explosion visuals on an ExplosionEvent.Detonate hook:
- * a burst of end-rod particles plus soul-fire sparks.
+ * Enhanced explosion visuals for each explosion the server sends this client
+ * (MixinClientPacketListener): a burst of end-rod particles plus soul-fire sparks.
  */
 public class ExplosionEffects {
     public static final ExplosionEffects INSTANCE = new ExplosionEffects();
@@ -18,6 +18,9 @@ public class ExplosionEffects {
     @SubscribeEvent
     public void onExplosion(ExplosionEvent.Detonate event) {
         if (!AVConfig.EXPLOSION_EFFECTS.get()) return;
+        // Detonate fires where the explosion is worked out: on the server, in singleplayer on its
+        // own thread. Only a client level's detonation may touch the client's level.
+        if (!event.getLevel().isClientSide()) return;
         spawn(event.getExplosion().center());
     }
 

@@ -22,6 +22,8 @@ public class HitEffects {
     @SubscribeEvent
     public void onAttack(AttackEntityEvent event) {
         if (!AVConfig.HIT_EFFECTS.get()) return;
+        // In singleplayer the integrated server posts the attack too, on its own thread.
+        if (!event.getEntity().level().isClientSide()) return;
         spawnHit(event.getTarget());
     }
 

@@ -83,6 +83,10 @@ class CameraTest {
         Host.MC.tick();
         assertEquals(0.5, Host.MC.options.gamma().get());
         assertTrue(player.getActiveEffects().isEmpty());
+        // The user's own brightness stays while nothing here holds gamma, and comes back after.
+        Host.MC.options.gamma().set(0.8);
+        Host.MC.tick();
+        assertEquals(0.8, Host.MC.options.gamma().get());
 
         player.setItemSlot(EquipmentSlot.OFFHAND, new ItemStack(Items.TORCH, 1));
         Host.MC.tick();
@@ -90,5 +94,9 @@ class CameraTest {
         AVConfig.BRIGHTNESS_BOOST.set(true);
         Host.MC.tick();
         assertEquals(1.5, Host.MC.options.gamma().get());
+        AVConfig.BRIGHTNESS_BOOST.set(false);
+        player.setItemSlot(EquipmentSlot.OFFHAND, ItemStack.EMPTY);
+        Host.MC.tick();
+        assertEquals(0.8, Host.MC.options.gamma().get());
     }
 }

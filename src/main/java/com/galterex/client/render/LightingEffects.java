@@ -15,17 +15,19 @@ public class LightingEffects {
     public static final LightingEffects INSTANCE = new LightingEffects();
 
     /**
-     * -1 means not yet captured. The first tick stores the gamma in effect before anything here
-     * changes it.
+     * -1 until the first tick. Each tick stores the user's own gamma while nothing here holds
+     * gamma (fbOn, held), so a change the user makes then is kept.
      */
     private static double originalGamma = -1.0;
     private static boolean fbOn = false;
+    /** The brightness boost or a held light has set gamma. */
+    private static boolean held = false;
 
     @SubscribeEvent
     public void onTick(ClientTickEvent.Post event) {
         Minecraft mc = Minecraft.getInstance();
         if (mc.options == null) return;
-        if (originalGamma < 0) originalGamma = mc.options.gamma().get();
+        if (!fbOn && !held) originalGamma = mc.options.gamma().get();
 
         // Tam Aydınlık (Fullbright) — gamma + night vision
         boolean fb = false;
@@ -52,6 +54,7 @@ public class LightingEffects {
         // The brightness boost overrides dynamic light and is reapplied every tick.
         if (AVConfig.BRIGHTNESS_BOOST.get()) {
             mc.options.gamma().set(AVConfig.BRIGHTNESS_GAMMA.get());
+            held = true;
             return;
         }
 
@@ -59,8 +62,10 @@ public class LightingEffects {
             boolean lit = isLight(mc.player.getMainHandItem()) || isLight(mc.player.getOffhandItem());
             // Holding a listed light item in either hand lifts gamma to at least 1.2.
             mc.options.gamma().set(lit ? Math.max(originalGamma, 1.2) : originalGamma);
+            held = lit;
         } else {
             mc.options.gamma().set(originalGamma);
+            held = false;
         }
     }
 

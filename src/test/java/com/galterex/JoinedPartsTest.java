@@ -12,6 +12,7 @@ import com.mojang.blaze3d.vertex.VertexFormat;
 
 import java.util.List;
 
+import net.minecraft.client.CameraType;
 import net.minecraft.client.CloudStatus;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
@@ -77,6 +78,12 @@ class JoinedPartsTest {
         MeshData mesh = onlyMesh();
         assertEquals(VertexFormat.Mode.DEBUG_LINES, mesh.mode());
         assertEquals(24, mesh.vertices().size());
+        // With the front-facing camera, the container behind the player is the one in view.
+        Host.MC.options.setCameraType(CameraType.THIRD_PERSON_FRONT);
+        Host.ticks(20);
+        BufferUploader.DRAWN.clear();
+        Host.MC.renderFrame(1f);
+        assertTrue(onlyMesh().vertices().get(0).pos.z < 0);
     }
 
     @Test
@@ -89,6 +96,13 @@ class JoinedPartsTest {
         MeshData mesh = onlyMesh();
         assertEquals(24, mesh.vertices().size());
         assertEquals(0.25f, mesh.vertices().get(0).color[1]);
+        // With the front-facing camera, the hostile behind the player is boxed too.
+        Host.MC.level.addEntity(new Zombie(Host.MC.level).at(0, 0, -10));
+        Host.MC.options.setCameraType(CameraType.THIRD_PERSON_FRONT);
+        Host.ticks(5);
+        BufferUploader.DRAWN.clear();
+        Host.MC.renderFrame(1f);
+        assertEquals(48, onlyMesh().vertices().size());
     }
 
     @Test

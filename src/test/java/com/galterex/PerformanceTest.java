@@ -13,6 +13,7 @@ import com.galterex.core.visual.VisualPhysicsCore;
 
 import java.util.List;
 
+import net.minecraft.client.CameraType;
 import net.minecraft.client.CloudStatus;
 import net.minecraft.client.Options;
 import net.minecraft.client.ParticleStatus;
@@ -61,6 +62,11 @@ class PerformanceTest {
         // Behind the player: kept within 8 blocks, culled beyond.
         assertTrue(seen(plain(-7.9)));
         assertFalse(seen(plain(-8.1)));
+        // The front-facing camera looks back at the player: what is behind the player is in view.
+        Host.MC.options.setCameraType(CameraType.THIRD_PERSON_FRONT);
+        assertTrue(seen(plain(-20)));
+        assertFalse(seen(plain(20)));
+        Host.MC.options.setCameraType(CameraType.FIRST_PERSON);
         // Invisible non-players go; invisible players stay. Small mobs go beyond 16 blocks.
         LivingEntity ghost = (LivingEntity) at(new LivingEntity(Host.MC.level, "ghost"), 0, 0, 5);
         ghost.invisible = true;

@@ -11,6 +11,8 @@ public class Vec3 {
         this.z = z;
     }
 
+    public Vec3 reverse() { return new Vec3(-x, -y, -z); }
+
     public double distanceTo(Vec3 o) {
         double dx = o.x - x, dy = o.y - y, dz = o.z - z;
         return Math.sqrt(dx * dx + dy * dy + dz * dz);

@@ -54,6 +54,8 @@ public class ChestESP {
 
         Vec3 p = mc.player.position();
         Vec3 look = mc.player.getLookAngle();
+        // The front-facing camera looks back at the player.
+        if (mc.options.getCameraType().isMirrored()) look = look.reverse();
 
         int r = Math.min(4, (int) (max / 16) + 1);
         int pcx = mc.player.chunkPosition().x, pcz = mc.player.chunkPosition().z;

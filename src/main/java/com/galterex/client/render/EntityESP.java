@@ -54,6 +54,8 @@ public class EntityESP {
         // Reach is capped at 96 blocks regardless of the configured distance.
         double max = Math.min(AVConfig.ENTITY_ESP_DISTANCE.get(), 96.0), maxSq = max * max;
         Vec3 eye = mc.player.getEyePosition(), look = mc.player.getLookAngle();
+        // The front-facing camera looks back at the player.
+        if (mc.options.getCameraType().isMirrored()) look = look.reverse();
         boolean all = AVConfig.ENTITY_ESP_ALL.get();
         List<Box> next = new ArrayList<>(48);
         for (Entity ent : mc.level.entitiesForRendering()) {

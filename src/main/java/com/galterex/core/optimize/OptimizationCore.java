@@ -78,6 +78,8 @@ public final class OptimizationCore {
 
         if (AVConfig.LOOK_CULLING.get() && distSq > 64.0) {
             Vec3 look = mc.player.getLookAngle();
+            // The front-facing camera looks back at the player.
+            if (mc.options.getCameraType().isMirrored()) look = look.reverse();
             double len = Math.sqrt(distSq);
             // The unit direction dotted with the look vector is the cosine of the angle off the
             // view line.

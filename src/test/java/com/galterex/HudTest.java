@@ -21,6 +21,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.client.event.RenderGuiLayerEvent;
 import net.neoforged.neoforge.client.gui.VanillaGuiLayers;
 import net.neoforged.neoforge.common.NeoForge;
@@ -77,10 +78,11 @@ class HudTest {
         NeoForge.EVENT_BUS.post(new AttackEntityEvent(player, target));
         Thread.sleep(850);
         NeoForge.EVENT_BUS.post(new AttackEntityEvent(player, target));
-        Host.MC.hitResult = new EntityHitResult(target);
+        // The ray meets the husk's near face at eye height, 2.7 blocks off.
+        Host.MC.hitResult = new EntityHitResult(target, new Vec3(0, player.getEyePosition().y, 2.7));
         Host.MC.tick();
         List<String> texts = Host.hudTexts();
-        assertTrue(texts.containsAll(List.of("Combo: 1", "Reach: 3.37", "Husk  20.0/20.0")), texts.toString());
+        assertTrue(texts.containsAll(List.of("Combo: 1", "Reach: 2.70", "Husk  20.0/20.0")), texts.toString());
         NeoForge.EVENT_BUS.post(new AttackEntityEvent(player, target));
         assertTrue(Host.hudTexts().contains("Combo: 2"));
 

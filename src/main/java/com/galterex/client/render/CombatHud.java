@@ -85,7 +85,7 @@ public class CombatHud {
         reachDist = 0;
         if (mc.hitResult != null && mc.hitResult.getType() == HitResult.Type.ENTITY) {
             Entity ent = ((EntityHitResult) mc.hitResult).getEntity();
-            reachDist = mc.player.getEyePosition().distanceTo(ent.position());
+            reachDist = mc.player.getEyePosition().distanceTo(mc.hitResult.getLocation());
             if (ent instanceof LivingEntity le) {
                 targetName = ent.getName().getString();
                 targetHp = le.getHealth();

@@ -144,6 +144,8 @@ class JoinedPartsTest {
         List<MeshData.Vertex> v = onlyMesh().vertices();
         assertEquals(16 + 80 + 24, v.size());
         assertEquals(0.4f, v.get(16).color[1]);
+        // The arrow's second step has fallen by its gravity, 0.05.
+        assertEquals(-0.05f, v.get(19).pos.y - v.get(17).pos.y, 1e-4);
         assertEquals(0.2f, v.get(96).color[2]);
     }
 

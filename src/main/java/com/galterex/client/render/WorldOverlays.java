@@ -82,7 +82,8 @@ public class WorldOverlays {
                         double nx = x + vx, ny = y + vy, nz = z + vz;
                         line(buf, m, (float)x, (float)y, (float)z, (float)nx, (float)ny, (float)nz, 1.0f, 0.4f, 1.0f);
                         x = nx; y = ny; z = nz;
-                        vy -= 0.03;
+                        // Arrows fall by 0.05 a tick, ender pearls by 0.03.
+                        vy -= ent instanceof AbstractArrow ? 0.05 : 0.03;
                         vx *= 0.99; vz *= 0.99;
                         // Stops once the path falls 40 blocks below the player.
                         if (y < mc.player.getY() - 40) break;

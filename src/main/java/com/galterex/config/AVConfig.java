@@ -35,7 +35,7 @@ public class AVConfig {
     public static final ModConfigSpec.IntValue MAX_PARTICLES;
     public static final ModConfigSpec.DoubleValue ENTITY_DISTANCE;
     public static final ModConfigSpec.DoubleValue ITEM_ENTITY_DISTANCE;
-    public static final ModConfigSpec.DoubleValue LOOK_ANGLE;
+    public static final ModConfigSpec.DoubleValue LOOK_ANGLE_COS;
     public static final ModConfigSpec.DoubleValue VERTICAL_CULL_HEIGHT;
     public static final ModConfigSpec.IntValue TARGET_FPS;
     public static final ModConfigSpec.IntValue ADAPTIVE_MILD_CUT;
@@ -201,9 +201,8 @@ public class AVConfig {
         MAX_PARTICLES = BUILDER.defineInRange("maxParticles", 180, 20, 1500);
         ENTITY_DISTANCE = BUILDER.defineInRange("entityDistance", 32.0, 8.0, 96.0);
         ITEM_ENTITY_DISTANCE = BUILDER.defineInRange("itemEntityDistance", 14.0, 4.0, 48.0);
-        // The field is LOOK_ANGLE but the file key is lookAngleCos. Its range stops at 0.90, below
-        // 1.0.
-        LOOK_ANGLE = BUILDER.defineInRange("lookAngleCos", 0.18, 0.0, 0.90);
+        // The cosine of the widest angle off the view line. Its range stops at 0.90, below 1.0.
+        LOOK_ANGLE_COS = BUILDER.defineInRange("lookAngleCos", 0.18, 0.0, 0.90);
         VERTICAL_CULL_HEIGHT = BUILDER.defineInRange("verticalCullHeight", 22.0, 8.0, 64.0);
         TARGET_FPS = BUILDER.defineInRange("targetFps", 140, 30, 360);
         // The mild and hard cuts are validated separately. Mild 6 with hard 2 passes, so the spec

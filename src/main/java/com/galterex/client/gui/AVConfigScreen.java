@@ -167,7 +167,7 @@ public class AVConfigScreen extends Screen {
                 y=cycle(cx,y,"target_fps","Target FPS",AVConfig.TARGET_FPS.get(),60,240,20,AVConfig.TARGET_FPS::set);
                 y=cycle(cx,y,"entity_dist","Entity Dist",AVConfig.ENTITY_DISTANCE.get().intValue(),12,64,4,v->AVConfig.ENTITY_DISTANCE.set((double)v));
                 y=cycle(cx,y,"max_particles","Max Particles",AVConfig.MAX_PARTICLES.get(),50,800,50,AVConfig.MAX_PARTICLES::set);
-                y=cycle(cx,y,"look","Look Angle x100",(int)(AVConfig.LOOK_ANGLE.get()*100),0,90,5,v->AVConfig.LOOK_ANGLE.set(v/100.0));
+                y=cycle(cx,y,"look","Look Angle x100",(int)(AVConfig.LOOK_ANGLE_COS.get()*100),0,90,5,v->AVConfig.LOOK_ANGLE_COS.set(v/100.0));
             }
         }
     }

@@ -84,7 +84,7 @@ public final class OptimizationCore {
             // The unit direction dotted with the look vector is the cosine of the angle off the
             // view line.
             double dot = (dx / len) * look.x + (dy / len) * look.y + (dz / len) * look.z;
-            if (dot < AVConfig.LOOK_ANGLE.get()) return false;
+            if (dot < AVConfig.LOOK_ANGLE_COS.get()) return false;
         }
 
         if (entity instanceof LivingEntity living) {

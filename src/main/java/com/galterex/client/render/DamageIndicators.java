@@ -10,6 +10,7 @@ import java.util.Map;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
+import net.minecraft.client.renderer.LightTexture;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -80,7 +81,7 @@ public class DamageIndicators {
             String text = String.format("%.1f", n.amount);
             font.drawInBatch(text, -font.width(text) / 2f, 0, n.color, false,
                     pose.last().pose(), mc.renderBuffers().bufferSource(),
-                    Font.DisplayMode.SEE_THROUGH, 0, 0xF000F0);
+                    Font.DisplayMode.SEE_THROUGH, 0, LightTexture.FULL_BRIGHT);
             pose.popPose();
         }
         mc.renderBuffers().bufferSource().endBatch();

@@ -50,8 +50,7 @@ public class CameraExtras {
     @SubscribeEvent
     public void onFog(ViewportEvent.RenderFog event) {
         if (!AVConfig.FOG_TWEAK.get()) return;
-        float f = AVConfig.FOG_DISTANCE_FACTOR.get().floatValue();
-        event.scaleFarPlaneDistance(f);
+        event.scaleFarPlaneDistance(AVConfig.FOG_DISTANCE_FACTOR.get().floatValue());
         // NeoForge applies a fog change only from a cancelled event.
         event.setCanceled(true);
     }

@@ -49,8 +49,7 @@ public class CustomCrosshair {
         int a = (int) (alpha * 230);
         int color = (a << 24) | (r << 16) | (gr << 8) | b;
         int size = AVConfig.CROSSHAIR_SIZE.get().intValue();
-        double rawThickness = AVConfig.CROSSHAIR_THICKNESS.get();
-        int t = Math.max(1, (int) Math.round(rawThickness));
+        int t = Math.max(1, (int) Math.round(AVConfig.CROSSHAIR_THICKNESS.get()));
 
         switch (style) {
             case 0 -> { // classic cross

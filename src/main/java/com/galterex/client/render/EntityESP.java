@@ -37,8 +37,8 @@ public class EntityESP {
     public static final EntityESP INSTANCE = new EntityESP();
 
     private static class Box {
-        net.minecraft.world.phys.AABB aabb; float r, g, b;
-        Box(net.minecraft.world.phys.AABB a, float r, float g, float b) { aabb = a; this.r = r; this.g = g; this.b = b; }
+        AABB aabb; float r, g, b;
+        Box(AABB a, float r, float g, float b) { aabb = a; this.r = r; this.g = g; this.b = b; }
     }
 
     private final List<Box> cached = new ArrayList<>();
@@ -115,7 +115,7 @@ public class EntityESP {
         pose.popPose();
     }
 
-    private void box(BufferBuilder buf, Matrix4f m, net.minecraft.world.phys.AABB bb, float r, float g, float b) {
+    private void box(BufferBuilder buf, Matrix4f m, AABB bb, float r, float g, float b) {
         float x1 = (float) bb.minX, y1 = (float) bb.minY, z1 = (float) bb.minZ;
         float x2 = (float) bb.maxX, y2 = (float) bb.maxY, z2 = (float) bb.maxZ;
         // 12 edges as line pairs

@@ -5,6 +5,7 @@ import com.galterex.config.AVConfig;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.Holder;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.biome.Biome;
@@ -92,9 +93,8 @@ public class HudOverlay {
 
         // ── Iksir zamanlayicilari ──
         if (AVConfig.POTION_TIMERS.get()) {
-            java.util.Collection<net.minecraft.world.effect.MobEffectInstance> effects = mc.player.getActiveEffects();
             int py = 4;
-            for (net.minecraft.world.effect.MobEffectInstance eff : effects) {
+            for (MobEffectInstance eff : mc.player.getActiveEffects()) {
                 // Durations are in ticks, 20 per second. Example: 1250 ticks is 62 s, shown as
                 // "1:02".
                 int sec = eff.getDuration() / 20;

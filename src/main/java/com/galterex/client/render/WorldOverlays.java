@@ -77,13 +77,14 @@ public class WorldOverlays {
                     Vec3 p = ent.position();
                     Vec3 v = ent.getDeltaMovement();
                     double x = p.x, y = p.y, z = p.z, vx = v.x, vy = v.y, vz = v.z;
+                    // Arrows fall by 0.05 a tick, ender pearls by 0.03.
+                    double gravity = ent instanceof AbstractArrow ? 0.05 : 0.03;
                     // Step the projectile forward with gravity and drag, drawing each segment
                     for (int i = 0; i < 40; i++) {
                         double nx = x + vx, ny = y + vy, nz = z + vz;
                         line(buf, m, (float)x, (float)y, (float)z, (float)nx, (float)ny, (float)nz, 1.0f, 0.4f, 1.0f);
                         x = nx; y = ny; z = nz;
-                        // Arrows fall by 0.05 a tick, ender pearls by 0.03.
-                        vy -= ent instanceof AbstractArrow ? 0.05 : 0.03;
+                        vy -= gravity;
                         vx *= 0.99; vz *= 0.99;
                         // Stops once the path falls 40 blocks below the player.
                         if (y < mc.player.getY() - 40) break;
